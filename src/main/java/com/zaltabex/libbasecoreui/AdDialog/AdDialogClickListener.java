@@ -1,0 +1,8 @@
+package com.zaltabex.libbasecoreui.AdDialog;
+
+/**
+ * Called when the guarded function may go ahead.
+ */
+public interface AdDialogClickListener {
+    void sureClick();
+}

@@ -1,0 +1,22 @@
+package com.zaltabex.module_home.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.teldalin.model_adapter.room.data.RoomCustomDatabase
+
+class ResumesModelFactory:ViewModelProvider.Factory {
+    /**
+     * Only SongModel or one of its supertypes can be built. Any other class throws
+     * IllegalArgumentException, so every caller must ask for one of these.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(SongModel::class.java)) {
+            val roomDatabase = RoomCustomDatabase.getInstance()
+            val roomCustomDao = roomDatabase.roomCustomDao()
+
+            // The cast is unchecked. It holds because the requested class accepts SongModel.
+            return SongModel(roomCustomDao) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}
