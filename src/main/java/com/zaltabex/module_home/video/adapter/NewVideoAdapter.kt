@@ -9,7 +9,7 @@ import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.zaltabex.module_home.databinding.AdapterClassRemenVideoBinding
 import com.zaltabex.module_home.video.entity.videoCoverList
 
-class NewVideoAdapter(context: Context, data: MutableList<Pair<String, String>?>) :
+class NewVideoAdapter(context: Context, data: List<Pair<String, String>?>) :
     BaseSingleRVAdapter<String, Pair<String, String>, AdapterClassRemenVideoBinding>(
         context, data
     ) {
