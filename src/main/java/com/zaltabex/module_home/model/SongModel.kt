@@ -47,7 +47,7 @@ class SongModel(private val roomCustomDao: RoomCustomDao) :BaseViewModel2(){
             }
 
             roomList.forEach {
-                result.add(Triple(it.getName(),it.getOss_file(),2))
+                result.add(Triple(it.name,it.oss_file,2))
             }
             // Both lists are posted from the same query, so the source-1 entries match
             // oldSongListData in order.

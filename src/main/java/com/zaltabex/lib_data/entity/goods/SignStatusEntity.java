@@ -1,0 +1,9 @@
+package com.zaltabex.lib_data.entity.goods;
+
+public class SignStatusEntity {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

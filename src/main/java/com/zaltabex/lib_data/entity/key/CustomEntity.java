@@ -1,0 +1,4 @@
+package com.zaltabex.lib_data.entity.key;
+
+public class CustomEntity {
+}
