@@ -129,7 +129,7 @@ class PlayVideoActivity: BaseViewModelActivity<PlayVideoModel, ActivityPlayVideo
         model.recommendVideoListData.observe(this, object : Observer<List<VideoInfoEntity>>{
             override fun onChanged(list: List<VideoInfoEntity>?) {
                 recommendGridAdapter?.run {
-                    refreshData(list!!)
+                    refreshData(list!!.toMutableList())
                 }
             }
 

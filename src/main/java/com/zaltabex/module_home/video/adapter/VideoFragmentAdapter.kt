@@ -8,7 +8,7 @@ import com.teldalin.custom.adapter.find_id.RVBaseViewHolder
 /**
  * Each HotVideoEntity becomes one adapter_fragment_video row.
  */
-class VideoFragmentAdapter (list: MutableList<HotVideoEntity>) :
+class VideoFragmentAdapter (list: List<HotVideoEntity>) :
     RVBaseAdapter<HotVideoEntity>(list) {
     override fun bindLayoutId(): Int {
         return R.layout.adapter_fragment_video
