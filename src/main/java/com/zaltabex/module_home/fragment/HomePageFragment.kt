@@ -27,7 +27,7 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
 
             it.forEach {
                 // A null name throws here, so every entry must have a name.
-                val key = it.getName()!!
+                val key = it.name!!
                 val lastIndex = key.lastIndexOf("-")
                 // For "a-b-c" the key is "a-b". A name with no "-" gives an index of -1, and
                 // substring then throws.
