@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import java.io.File
  * `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=ROUTE|ACTIVITY] [-Dclick=ID,ID...]`.
  * It starts the stand-in server, launches LauncherActivity, accepts the privacy dialog and follows the app to its
  * main screen; then it opens the given route or activity and taps the given views (resource id names) in turn.
- * Each screen it reaches is printed with its texts and saved as app/target/screens/NN_name.png.
+ * Each screen it reaches is printed with the texts on screen and saved as app/target/screens/NN_name.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,7 +105,7 @@ class AppStart {
     }
 
     private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

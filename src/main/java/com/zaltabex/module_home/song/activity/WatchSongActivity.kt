@@ -44,7 +44,8 @@ class WatchSongActivity : BaseViewModelActivity2<BaseViewModel2, ActivityWatchSo
         val strings = songDbEntity!!.imglist.split(",")
 
         initSongAdapter(strings)
-
+        binding.myActionBarActivityWatchSong.setRightIcon(R.mipmap.ic_player_2)
+        binding.myActionBarActivityWatchSong.setRightIconClick { if (mediaPlayer == null) startMediaPlayer() else pauseMediaPlayer() }
     }
 
 

@@ -1,6 +1,8 @@
 package com.zaltabex.module_home.song.activity
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class WatchSongActivityTest {
 
     @Test
-    fun showsTheSongPicturesAndOpensTheTappedOne() {
+    fun showsTheSongPictures_playsItsAudioInPlace_andOpensTheTappedPicture() {
         val app = RuntimeEnvironment.getApplication()
         val song = DaoUtils.getSongManager()
             .query(SongDbEntity::class.java, SongDbEntityDao.Properties.Classify.eq(songClassify2List[0].classify))[0]
@@ -35,5 +39,14 @@ class WatchSongActivityTest {
 
         rv.row(1).performClick()
         assertEquals(ImageViewerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.url), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val playButton = activity.findViewById<ImageView>(com.zaltabex.libbasecoreui.R.id.iv_bar_right)
+        assertEquals(R.mipmap.ic_player_2, shadowOf(playButton.drawable).createdFromResId)
+        playButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.mipmap.ic_zanting, shadowOf(playButton.drawable).createdFromResId)
+        playButton.performClick()
+        assertEquals(R.mipmap.ic_player_2, shadowOf(playButton.drawable).createdFromResId)
     }
 }
