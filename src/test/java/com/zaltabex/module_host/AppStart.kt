@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.zaltabex.stubserver.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,8 @@ import java.io.File
  * Starts the app on this machine (not a test; the plain test run skips it):
  * `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dopen=ROUTE|ACTIVITY] [-Dclick=ID,ID...]`.
  * It starts the stand-in server, launches LauncherActivity, accepts the privacy dialog and follows the app to its
- * main screen; then it opens the given route or activity and taps the given views (resource id names) in turn.
+ * main screen; then it opens the given route or activity (behind the purchase check where the app has one) and taps
+ * the given views (resource id names) in turn.
  * Each screen it reaches is printed with the texts on screen and saved as app/target/screens/NN_name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +54,24 @@ class AppStart {
         }
     }
 
+    /** Screens the app opens only after its purchase check (with the check's position); the start keeps to it. */
+    private val gated = mapOf(
+        "/home/route/HOME_MINE" to 2, "/home/route/HOME_TEST_VOICE" to 4, "/playvideo/route/activity_video_play" to 4,
+        "com.zaltabex.module_home.song.activity.ArticleActivity" to 1, "com.zaltabex.module_home.song.activity.NewWatchActivity" to 3,
+    )
+
     private fun open(target: String) {
         val activity = current!!
+        if (gated[target]?.let { PublicFunction.checkCanUsedByPosition(it, true) } == false) {
+            follow()
+            return
+        }
         if (target.startsWith("/")) {
             val result = ARouter.getInstance().build(target).navigation(activity)
-            if (result is Fragment && activity is FragmentActivity) {
-                activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
-                show(activity)
+            if (result is Fragment) {
+                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                host.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
+                current = host
             }
         } else {
             activity.startActivity(Intent(activity, Class.forName(target)))

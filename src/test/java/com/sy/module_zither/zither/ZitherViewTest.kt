@@ -1,5 +1,6 @@
 package com.sy.module_zither.zither
 
+import com.zaltabex.testing.signIn
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PointF
@@ -96,6 +97,7 @@ class ZitherViewTest {
     fun setUp() {
         streams = 0
         stopped.clear()
+        signIn(vip = true)
         view = ZitherView(RuntimeEnvironment.getApplication())
         val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         view.measure(spec(410), spec(900))

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.fragment
 
+import com.zaltabex.testing.signIn
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -78,6 +79,7 @@ class HomePageFragmentTest {
     @Test
     fun homePage_groupsTheRoomRowsByNameBeforeTheLastDash_andLogsThem() {
         ShadowLog.clear()
+        signIn(vip = true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomePageFragment()).commitNow()
         waitUntil { ShadowLog.getLogs().any { "qp_001" in it.msg } }

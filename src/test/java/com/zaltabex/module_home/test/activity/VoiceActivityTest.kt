@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.test.activity
 
+import com.zaltabex.testing.signIn
 import android.content.ComponentName
 import android.os.Looper
 import android.widget.ImageView
@@ -43,6 +44,7 @@ class VoiceActivityTest {
 
 
     private fun open(level: TestClassify): VoiceActivity {
+        signIn(vip = true)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MusicPlayerService::class.java), service.onBind(null))
         ARouter.getInstance().build("/home/route/HOME_TEST_VOICE").withSerializable(VOICE_KEY, level).navigation()
