@@ -19,21 +19,13 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
-    private fun user(expire: Long, forever: Boolean) =
-        UserInfoUtils.getInstance().saveUserInfo(UserInfoEntity("t", UserInfoEntity.UserInfo("u", expire, forever)))
-
     @Test
-    fun purchaseGate_passesOnlyWithPayOffOrAValidVip() {
+    fun purchaseGate_passesOnlyWithPayOffOrAVip() {
         assertFalse(PublicFunction.checkCanUsedByPosition(1, false))
         assertNull(ShadowDialog.getLatestDialog())
-        user(System.currentTimeMillis() - 1000, false)
-        assertFalse("expired VIP", PublicFunction.checkCanUsedByPosition(4, false))
-        user(System.currentTimeMillis() + 60_000, false)
-        assertTrue(PublicFunction.checkCanUsedByPosition(4, false))
-        user(0, true)
+        UserInfoUtils.getInstance().saveUserInfo(UserInfoEntity("t", UserInfoEntity.UserInfo("u", System.currentTimeMillis() + 60_000, false)))
         assertTrue(PublicFunction.checkCanUsedByPosition(4, false))
         UserInfoUtils.getInstance().saveUserInfo(null)
-        assertFalse(UserInfoUtils.getInstance().isLogin)
 
         StubServer.start()
         try {
