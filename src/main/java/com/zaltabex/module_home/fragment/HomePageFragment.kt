@@ -29,9 +29,8 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
                 // A null name throws here, so every entry must have a name.
                 val key = it.name!!
                 val lastIndex = key.lastIndexOf("-")
-                // For "a-b-c" the key is "a-b". A name with no "-" gives an index of -1, and
-                // substring then throws.
-                val substring = key.substring(0, lastIndex)
+                // For "a-b-c" the key is "a-b"; a name with no "-" is its own key.
+                val substring = if (lastIndex == -1) key else key.substring(0, lastIndex)
                 if (group.containsKey(substring)) {
                     group[substring]!!.add(it)
                 } else {

@@ -13,6 +13,7 @@ import com.sy.module_zither.zither.render
 import com.sy.module_zither.zither.soundPool
 import com.sy.module_zither.zither.takePlayed
 import com.teldalin.model_adapter.room.data.RoomCustomDatabase
+import com.teldalin.model_adapter.room.entity.RoomOneEntity
 import com.zaltabex.libbasecoreui.constants.SwitchConfig
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -80,6 +81,10 @@ class HomePageFragmentTest {
     fun homePage_groupsTheRoomRowsByNameBeforeTheLastDash_andLogsThem() {
         ShadowLog.clear()
         signIn(vip = true)
+        // a row inserted before a restart, with no dash in its name, is read back and grouped alone
+        RoomCustomDatabase.getInstance().roomCustomDao().insert(RoomOneEntity("solo_1", "", "独奏", "其他"))
+        RoomCustomDatabase.getInstance().close()
+        RoomCustomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomePageFragment()).commitNow()
         waitUntil { ShadowLog.getLogs().any { "qp_001" in it.msg } }
@@ -96,5 +101,6 @@ class HomePageFragmentTest {
             g.asJsonObject["first"].asString to g.asJsonObject["second"].asJsonArray.map { it.asJsonObject["name"].asString }
         }
         assertEquals(expected, logged)
+        assertTrue("独奏" to listOf("独奏") in logged)
     }
 }

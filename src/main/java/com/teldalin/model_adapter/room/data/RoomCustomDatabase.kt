@@ -14,23 +14,23 @@ abstract class RoomCustomDatabase : RoomDatabase() {
 
     companion object {
         /**
-         * Names the bundled asset and is the suffix of the on-disk file name.
+         * Names the bundled asset and the on-disk file it is copied to once.
          */
         private const val room_db_name = "newGu.db"
+        @Volatile
         private var instance: RoomCustomDatabase? = null
         fun getInstance(): RoomCustomDatabase {
             if (null == instance) {
                 synchronized(this) {
+                    if (null != instance) return instance!!
                     val application = BaseApplication.getApplication() as Context
-                    // Timestamped file name so every new instance gets a fresh copy of the asset database
-                    val tmp = System.currentTimeMillis()
-                    // Every process start copies the asset into a new file, so rows inserted in
-                    // earlier runs are never read back. Main-thread queries are allowed because
+                    // The asset is copied only when the file does not exist yet, so rows inserted
+                    // in earlier runs are read back. Main-thread queries are allowed because
                     // getType runs synchronously.
                     instance = Room.databaseBuilder(
                         application,
                         RoomCustomDatabase::class.java,
-                        "$tmp$room_db_name"
+                        room_db_name
                     ).createFromAsset("newGu.db")
                         .allowMainThreadQueries()
                         .build()
