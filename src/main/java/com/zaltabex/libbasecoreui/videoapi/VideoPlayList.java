@@ -112,7 +112,7 @@ public class VideoPlayList {
     public static void getRealVideoPath(LifecycleOwner lifecycleOwner, String path, final BaseCallBackListener<String> baseCallBackListener) {
         if (lifecycleOwner == null) return;
         baseCallBackListener.onHandlerStart();
-        getServices().getVideoPath(path).subscribe(new DefaultObserver<String>() {
+        getServices().getVideoPath(path).with(lifecycleOwner).subscribe(new DefaultObserver<String>() {
             @Override
             public void onError(String msg) {
                 baseCallBackListener.onFailed(msg);
@@ -131,7 +131,7 @@ public class VideoPlayList {
     public static void getNewRealVideoPath(LifecycleOwner lifecycleOwner, String path, final BaseCallBackListener<String> baseCallBackListener) {
         if (lifecycleOwner == null) return;
         baseCallBackListener.onHandlerStart();
-        getServices().getBsyVideoPath(path).subscribe(new DefaultObserver<String>() {
+        getServices().getBsyVideoPath(path).with(lifecycleOwner).subscribe(new DefaultObserver<String>() {
             @Override
             public void onError(String msg) {
                 baseCallBackListener.onFailed(msg);

@@ -140,6 +140,16 @@ class VideoPlayersTest {
         val model = PlayVideoModel()
         model.getVideoRealUrl(1, Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), "no-such-video")
         waitUntil { model.toastData.value == "视频不存在" }
+        // a screen closed before the address arrives hears nothing of it, on either video type
+        val closed = PlayVideoModel()
+        for (type in 1..2) {
+            val gone = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            closed.getVideoRealUrl(type, gone.get(), "no-such-video")
+            gone.destroy()
+        }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, closed.toastData.value)
 
         val a = openPlay("iqy_a_19rrhyy9kl-1")
         waitUntil { a.player.url != null }
