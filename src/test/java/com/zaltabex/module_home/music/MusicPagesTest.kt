@@ -20,6 +20,8 @@ import com.zaltabex.module_home.music.adapter.MusicPagerAdapter
 import com.zaltabex.module_home.music.adapter.MusicPlayRecyclerAdapter
 import com.zaltabex.module_home.music.adapter.QuPuRecyclerAdapter
 import com.zaltabex.module_home.music.entity.titleList
+import com.zaltabex.module_home.music.fragment.MusicPlayFragment
+import com.zaltabex.module_home.music.fragment.QuPuFragment
 import com.zaltabex.module_home.row
 import com.zaltabex.testing.signIn
 import com.zaltabex.module_home.song.activity.NewWatchActivity
@@ -114,6 +116,19 @@ class MusicPagesTest {
         assertEquals(scores.count { it.name.contains(title) }, pictures.adapter!!.itemCount)
         pictures.row(0).performClick()
         assertEquals(ImageViewerActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pagesKeepTheirTypeWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MusicPlayFragment(1), "music").add(android.R.id.content, QuPuFragment(4), "score").commitNow()
+        controller.recreate()
+        for ((tag, type) in listOf("music" to 1, "score" to 4)) {
+            val rv = controller.get().supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.rv)
+            waitUntil { rv.adapter != null }
+            assertEquals(titleList[type].title, text(rv.row(0), R.id.tv_title))
+        }
     }
 
     @Test

@@ -22,7 +22,13 @@ import com.zaltabex.module_home.test.service.MusicPlayerService
  * type selects the entry in classifyTest whose classify string filters the audio rows, and is also
  * handed to the adapter.
  */
-class MusicPlayFragment(private val type: Int) : BaseFragment() {
+class MusicPlayFragment() : BaseFragment() {
+    // type is kept in the arguments, which a fragment rebuilt after its activity is recreated
+    // gets back.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type: Int get() = requireArguments().getInt("type")
     private lateinit var binding: FragmentMusicPlayBinding
     private val audioListData = MutableLiveData<MutableList<AudioDbEntity>>()
     private lateinit var serviceIntent: Intent

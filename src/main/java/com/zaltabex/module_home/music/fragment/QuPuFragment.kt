@@ -21,7 +21,13 @@ import com.teldalin.model_adapter.room.data.RoomCustomDatabase
  * type is shifted by 3 to index songClassify2List, so type 3 maps to index 0 and type 4 to index
  * 1. The adapter receives the unshifted type.
  */
-class QuPuFragment(private val type: Int) : BaseFragment() {
+class QuPuFragment() : BaseFragment() {
+    // type is kept in the arguments, which a fragment rebuilt after its activity is recreated
+    // gets back.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type: Int get() = requireArguments().getInt("type")
     private lateinit var binding: FragmentMusicPlayBinding
     /**
      * Each Triple holds a name, an oss_file path and a fixed marker of 2.
