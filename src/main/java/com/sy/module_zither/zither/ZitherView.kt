@@ -118,6 +118,8 @@ class ZitherView @JvmOverloads constructor(
         mHandler.sendEmptyMessage(ZITHERVIEW_INIT)
     }
 
+    // Locked like initxianList, which fills the lists on the init thread.
+    @Synchronized
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.apply {
@@ -360,6 +362,7 @@ class ZitherView @JvmOverloads constructor(
         postInvalidate()
     }
 
+    @Synchronized
     private fun initxianList() {
         val xianWidthRight: Float = dp2px(22F) // 弦的marginEnd
         val xianMarginTopAndBottom: Float = dp2px(36F) // 弦的marginTop和marginBottom
