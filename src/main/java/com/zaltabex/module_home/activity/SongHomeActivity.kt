@@ -71,7 +71,7 @@ class SongHomeActivity : BaseViewModelFragment2<SongModel, ActivitySongHomeBindi
         articleRecyclerAdapter = ArticleRecyclerAdapter(list)
         binding.rv.adapter = articleRecyclerAdapter
         binding.rv.layoutManager= LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false)
-        binding.rv.addItemDecoration(
+        if (binding.rv.itemDecorationCount == 0) binding.rv.addItemDecoration(
             RecyclerViewItemDecoration(mContext,15,5,0)
         )
     }

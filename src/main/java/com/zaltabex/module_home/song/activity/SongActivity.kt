@@ -48,7 +48,7 @@ class SongActivity : BaseViewModelActivity2<SongModel, ActivitySongBinding>() {
         articleRecyclerAdapter = ArticleRecyclerAdapter(articleEntities)
         binding.rv.adapter = articleRecyclerAdapter
         binding.rv.layoutManager = LinearLayoutManager(this@SongActivity, RecyclerView.VERTICAL, false)
-        binding.rv.addItemDecoration(RecyclerViewItemDecoration(this@SongActivity, 15,5,0))
+        if (binding.rv.itemDecorationCount == 0) binding.rv.addItemDecoration(RecyclerViewItemDecoration(this@SongActivity, 15,5,0))
 
     }
 }
