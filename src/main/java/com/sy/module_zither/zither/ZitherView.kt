@@ -205,13 +205,12 @@ class ZitherView @JvmOverloads constructor(
         val (x: Float, y: Float) = findTouchxy(event, pointerId)
         // The string released is the one under the lifting pointer, found by position rather than
         // by pointerId.
-        val find = xianList.find { xian ->
+        xianList.find { xian ->
             transformRectF(xian.xianRectF)
             cacheRectF.contains(x, y)
-        }
-        find?.apply {
+        }?.apply {
             isPress = false
-            this.pointerId = -1
+            this.pointerId = MotionEvent.INVALID_POINTER_ID
             if (!isXianRight) {
                 // qinMaList holds one bridge per string in string order, so xianIndex is also its
                 // position in that list.
@@ -230,7 +229,7 @@ class ZitherView @JvmOverloads constructor(
     private fun touchUpAll(event: MotionEvent) {
         // ACTION_CANCEL and ACTION_OUTSIDE release every pressed part, whatever pointer held it.
         xianList.filter { it.isPress }.forEach { xian ->
-            xian.pointerId = -1
+            xian.pointerId = MotionEvent.INVALID_POINTER_ID
             xian.isPress = false
             if (!xian.isXianRight) {
                 qinMaList[xian.xianIndex].isPress = false
@@ -259,15 +258,13 @@ class ZitherView @JvmOverloads constructor(
                     isPress = true
                     this.pointerId = pointerId
                     if (!isXianRight) {
-                        val qinMa = qinMaList.firstOrNull { it.xianIndex == xianIndex }
-                        qinMa?.isPress = true
+                        qinMaList.firstOrNull { it.xianIndex == xianIndex }?.isPress = true
                     }
                 } else {
                     isPress = false
-                    this.pointerId = -1
+                    this.pointerId = MotionEvent.INVALID_POINTER_ID
                     if (!isXianRight) {
-                        val qinMa = qinMaList.firstOrNull { it.xianIndex == xianIndex }
-                        qinMa?.isPress = false
+                        qinMaList.firstOrNull { it.xianIndex == xianIndex }?.isPress = false
                     } else {
                         // 音频播放结束
                         if (soundId > 42) {
@@ -288,11 +285,10 @@ class ZitherView @JvmOverloads constructor(
     private fun touchDown(event: MotionEvent, actionIndex: Int) {
         val pointerId: Int = event.getPointerId(actionIndex)
         val (x: Float, y: Float) = findTouchxy(event, pointerId)
-        val find = xianList.find { xian ->
+        xianList.find { xian ->
             transformRectF(xian.xianRectF)
             cacheRectF.contains(x, y)
-        }
-        find?.apply {
+        }?.apply {
             if (!isPress) {
                 isPress = true
                 this.pointerId = pointerId
@@ -659,7 +655,7 @@ class ZitherView @JvmOverloads constructor(
         var soundId: Int = -1,
         var streamId: Int = -1
     ) {
-        var pointerId: Int = -1
+        var pointerId: Int = MotionEvent.INVALID_POINTER_ID
         fun draw(canvas: Canvas) {
             xianBitmap?.let {
                 // xianRectF is the whole 36 dp touch band; only a 3 dp line centred in it is

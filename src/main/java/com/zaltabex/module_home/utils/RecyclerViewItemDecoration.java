@@ -35,11 +35,11 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
 
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            getGridItemOffsets(outRect, position, (GridLayoutManager) parent.getLayoutManager(), null);
+            getGridItemOffsets(outRect, position, parent.getLayoutManager(), null);
         } else if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // In a staggered grid the column cannot be derived from the position, so it is read
             // from the view's layout params.
-            getGridItemOffsets(outRect, position, (StaggeredGridLayoutManager) parent.getLayoutManager(), view);
+            getGridItemOffsets(outRect, position, parent.getLayoutManager(), view);
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
             // Each item gets half the spacing on both sides, so two neighbours add up to the full
@@ -88,7 +88,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void getGridItemOffsets(Rect outRect, int position, RecyclerView.LayoutManager layoutManager, View view) {
         int spanCount;
-        int lineIndex;
+        int columnIndex;
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager mManager = (GridLayoutManager) layoutManager;
             GridLayoutManager.SpanSizeLookup spanLookUp = mManager.getSpanSizeLookup();
@@ -97,18 +97,18 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             // of 2, a row holds 2 items.
             spanCount = mManager.getSpanCount() / spanSize;
             // The column index assumes every item from sPosition on has the same span size.
-            lineIndex = (position - sPosition) % spanCount;
+            columnIndex = (position - sPosition) % spanCount;
         } else {
             StaggeredGridLayoutManager mManager = (StaggeredGridLayoutManager) layoutManager;
             spanCount = mManager.getSpanCount();
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            lineIndex = layoutParams.getSpanIndex();
+            columnIndex = layoutParams.getSpanIndex();
         }
         if (position >= sPosition) {
             // Each gap and both outer edges equal spacing. With 3 columns and spacing 30: column 0
             // gets 30/10, column 1 gets 20/20, column 2 gets 10/30, and 10+20 = 30.
-            outRect.left = spacing * (spanCount - lineIndex) / spanCount;
-            outRect.right = spacing * (lineIndex + 1) / spanCount;
+            outRect.left = spacing * (spanCount - columnIndex) / spanCount;
+            outRect.right = spacing * (columnIndex + 1) / spanCount;
             // Every row gets a bottom gap and only the first row a top gap, so rows sit
             // edgeSpacing apart.
             outRect.bottom = edgeSpacing;

@@ -7,20 +7,16 @@ import android.content.res.Resources
  * 6000000 gives "100:00".
  */
 fun msecToPlayTime(time: Int): String {
-    var playTime: String
     var minTime = (time / 60000).toString()
     val secTime = (time % 60000 / 1000).toString()
-    val minTime2 = minTime.toInt()
-    if (minTime2 < 10) {
+    if (minTime.toInt() < 10) {
         minTime = "0$minTime"
     }
-    val secTime2 = secTime.toInt()
-    playTime = if (secTime2 < 10) {
+    return if (secTime.toInt() < 10) {
         "$minTime:0$secTime"
     } else {
         "$minTime:$secTime"
     }
-    return playTime
 }
 
 /**

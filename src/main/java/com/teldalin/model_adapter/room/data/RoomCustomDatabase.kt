@@ -1,6 +1,5 @@
 package com.teldalin.model_adapter.room.data
 
-import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -23,7 +22,7 @@ abstract class RoomCustomDatabase : RoomDatabase() {
             if (null == instance) {
                 synchronized(this) {
                     if (null != instance) return instance!!
-                    val application = BaseApplication.getApplication() as Context
+                    val application = BaseApplication.getApplication()
                     // The asset is copied only when the file does not exist yet, so rows inserted
                     // in earlier runs are read back. Main-thread queries are allowed because
                     // getType runs synchronously.
@@ -31,7 +30,7 @@ abstract class RoomCustomDatabase : RoomDatabase() {
                         application,
                         RoomCustomDatabase::class.java,
                         room_db_name
-                    ).createFromAsset("newGu.db")
+                    ).createFromAsset(room_db_name)
                         .allowMainThreadQueries()
                         .build()
                 }
