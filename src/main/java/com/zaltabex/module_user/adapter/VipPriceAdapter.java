@@ -41,8 +41,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
     @Override
     public VipPriceAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.vip_price_item_layout, parent, false);
-        VipPriceAdapter.ViewHolder holder = new VipPriceAdapter.ViewHolder(view);
-        return holder;
+        return new VipPriceAdapter.ViewHolder(view);
     }
     private OnListClickListener<GoodsEntity> onItemClick;
 
@@ -121,8 +120,8 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             itemContainer=itemView.findViewById(R.id.itemContainer);
-            tvVipName = (TextView) itemView.findViewById(R.id.tvVipName);
-            tvFirstPrice = (TextView) itemView.findViewById(R.id.tvFirstPrice);
+            tvVipName = itemView.findViewById(R.id.tvVipName);
+            tvFirstPrice = itemView.findViewById(R.id.tvFirstPrice);
             imageView=itemView.findViewById(R.id.ivVipSelect);
         }
     }

@@ -137,8 +137,8 @@ class PlayVideoActivity: BaseViewModelActivity<PlayVideoModel, ActivityPlayVideo
         // This result comes from a user toggle, so it shows a toast. collectionCheckStatusData
         // below updates the icon silently.
         model.collectionStatusData.observe(this, object : Observer<Boolean>{
-            override fun onChanged(boolean: Boolean?) {
-                currentIsCollection = boolean!!
+            override fun onChanged(isCollected: Boolean?) {
+                currentIsCollection = isCollected!!
                 if(currentIsCollection){
                     showToast("收藏成功！")
                     binding.ivCollection.setImageResource(R.mipmap.icon_collection_02)
@@ -150,8 +150,8 @@ class PlayVideoActivity: BaseViewModelActivity<PlayVideoModel, ActivityPlayVideo
 
         })
         model.collectionCheckStatusData.observe(this, object : Observer<Boolean>{
-            override fun onChanged(boolean: Boolean?) {
-                currentIsCollection = boolean!!
+            override fun onChanged(isCollected: Boolean?) {
+                currentIsCollection = isCollected!!
                 if(currentIsCollection){
                     binding.ivCollection.setImageResource(R.mipmap.icon_collection_02)
                 }else{

@@ -91,22 +91,21 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
 
         // Keeps the current video selected across list reloads by matching vid. If it is not
         // found, or nothing was chosen, the first item is used. An empty list closes the activity.
-        model.videoListData.observe(this) { mDatas ->
-            if (mDatas.size > 0) {
-                val currentVideo: VideoInfoEntity? = currentVideoEntity
-                currentVideo?.let {
-                    this.currentVideoEntity = mDatas.find { itemData -> it.vid == itemData.vid }
+        model.videoListData.observe(this) { videoList ->
+            if (videoList.size > 0) {
+                currentVideoEntity?.let {
+                    this.currentVideoEntity = videoList.find { itemData -> it.vid == itemData.vid }
                 }
 
                 if (currentVideoEntity == null) {
-                    currentVideoEntity = mDatas[0]
+                    currentVideoEntity = videoList[0]
                 }
 
-                // currentVideoEntity is an element of mDatas here, so the index is never -1.
-                val index = mDatas.indexOf(currentVideoEntity)
+                // currentVideoEntity is an element of videoList here, so the index is never -1.
+                val index = videoList.indexOf(currentVideoEntity)
                 videoSelectPositionAdapter?.selectPosition = index
 
-                videoSelectPositionAdapter?.refreshData(mDatas)
+                videoSelectPositionAdapter?.refreshData(videoList)
 
                 binding.rvSelectView.smoothScrollToPosition(index)
 
@@ -127,8 +126,8 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
             }
         }
 
-        model.recommendVideoListData.observe(this) { mDatas ->
-            recommendGridAdapter?.refreshData(mDatas)
+        model.recommendVideoListData.observe(this) { videoList ->
+            recommendGridAdapter?.refreshData(videoList)
         }
 
         model.collectionStatusData.observe(this) {

@@ -23,9 +23,7 @@ class VideoRecommendGridAdapter : RecyclerView.Adapter<VideoRecommendGridAdapter
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding: ItemRecommendGridVideoLayoutBinding =
-            ItemRecommendGridVideoLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ViewHolder(binding)
+        return ViewHolder(ItemRecommendGridVideoLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -21,6 +21,7 @@ import com.zaltabex.module_user.R;
 import com.zaltabex.module_user.activity.UserViewModelBaseActivity;
 import com.zaltabex.module_user.databinding.ActivityUserSettingBinding;
 import com.zaltabex.module_user.model.UserViewModel;
+import com.zenvatro.module_play_video.activity.FragmentContainerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,7 +70,7 @@ public class UserSettingActivity extends UserViewModelBaseActivity implements Vi
         super.onResume();
         // The pay switch is applied on every resume, not just on creation, so a changed value
         // shows when the user comes back.
-        changVipShowStatus();
+        changeVipShowStatus();
         // The banner is reloaded on each resume with the current ad switch and VIP flag, so a VIP
         // bought on another screen takes effect here.
         AdShowUtils.getInstance().loadBannerAd(true, SwitchKeyUtils.getAdStatus(), UserInfoUtils.getInstance().isVip(), this, "", binding.flMineAd);
@@ -105,7 +106,7 @@ public class UserSettingActivity extends UserViewModelBaseActivity implements Vi
                 return;
             }
             ARouter.getInstance().build("/playvideo/route/FRAGMENT_CONTAINER_ACTIVITY")
-                    .withInt("type", 1001)
+                    .withInt("type", FragmentContainerActivity.TYPE_COLLECTION)
                     .navigation();
         } else if (view.getId() == R.id.stYinsi) {
             ARouter.getInstance().build("/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY").navigation();
@@ -195,7 +196,7 @@ public class UserSettingActivity extends UserViewModelBaseActivity implements Vi
      * With the pay switch off, both the VIP row and the login label are gone, so login cannot be
      * opened from this screen.
      */
-    private void changVipShowStatus() {
+    private void changeVipShowStatus() {
         if (SwitchKeyUtils.getPayStatus()) {
             binding.stVipContainer.setVisibility(View.VISIBLE);
             binding.tvUserLogin.setVisibility(View.VISIBLE);

@@ -43,8 +43,7 @@ public class VipDescAdapter extends RecyclerView.Adapter<VipDescAdapter.VipDescV
 
     @Override
     public VipDescViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adaper_open_vip_desc, parent, false );
-        return new VipDescViewHolder(inflate);
+        return new VipDescViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adaper_open_vip_desc, parent, false ));
     }
 
     @Override
@@ -64,8 +63,8 @@ public class VipDescAdapter extends RecyclerView.Adapter<VipDescAdapter.VipDescV
         public TextView textView;
         public VipDescViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_adapter_vip_desc_image);
-            textView = (TextView) itemView.findViewById(R.id.tv_adapter_vip_desc);
+            imageView = itemView.findViewById(R.id.iv_adapter_vip_desc_image);
+            textView = itemView.findViewById(R.id.tv_adapter_vip_desc);
         }
     }
 }
