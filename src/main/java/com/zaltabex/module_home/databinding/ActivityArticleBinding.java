@@ -74,25 +74,25 @@ public final class ActivityArticleBinding implements ViewBinding {
     // below names it.
     missingId: {
       id = R.id.myActionBar_activity_song;
-      MyActionBar myActionBarActivitySong = (MyActionBar) rootView.findViewById(id);
+      MyActionBar myActionBarActivitySong = rootView.findViewById(id);
       if (myActionBarActivitySong == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      StatusBarHeightView statusBarHeight = (StatusBarHeightView) rootView.findViewById(id);
+      StatusBarHeightView statusBarHeight = rootView.findViewById(id);
       if (statusBarHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -105,31 +105,31 @@ public final class ActivityClassHomeBinding implements ViewBinding {
     // because id is overwritten before each lookup and left unchanged on break.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) rootView.findViewById(id);
+      ImageView banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_my;
-      ImageView btnMy = (ImageView) rootView.findViewById(id);
+      ImageView btnMy = rootView.findViewById(id);
       if (btnMy == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      StatusBarHeightView statusBarHeight = (StatusBarHeightView) rootView.findViewById(id);
+      StatusBarHeightView statusBarHeight = rootView.findViewById(id);
       if (statusBarHeight == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) rootView.findViewById(id);
+      TextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class ActivityClassHomeBinding implements ViewBinding {
       // title is an ImageView in this layout, while subtitle is a TextView. Each cast must match
       // the XML or the lookup throws ClassCastException.
       id = R.id.title;
-      ImageView title = (ImageView) rootView.findViewById(id);
+      ImageView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_class_home_advanced_course;
-      TextView tvActivityClassHomeAdvancedCourse = (TextView) rootView.findViewById(id);
+      TextView tvActivityClassHomeAdvancedCourse = rootView.findViewById(id);
       if (tvActivityClassHomeAdvancedCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_class_home_courses_order;
-      TextView tvActivityClassHomeCoursesOrder = (TextView) rootView.findViewById(id);
+      TextView tvActivityClassHomeCoursesOrder = rootView.findViewById(id);
       if (tvActivityClassHomeCoursesOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_class_home_Employs_song;
-      TextView tvActivityClassHomeEmploysSong = (TextView) rootView.findViewById(id);
+      TextView tvActivityClassHomeEmploysSong = rootView.findViewById(id);
       if (tvActivityClassHomeEmploysSong == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_class_home_zero_basis;
-      TextView tvActivityClassHomeZeroBasis = (TextView) rootView.findViewById(id);
+      TextView tvActivityClassHomeZeroBasis = rootView.findViewById(id);
       if (tvActivityClassHomeZeroBasis == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ActivityMusicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment;
-      FragmentContainerView fragment = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView fragment = rootView.findViewById(id);
       if (fragment == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityNewVideoBinding implements ViewBinding {
     // then names.
     missingId: {
       id = R.id.myActionBar;
-      MyActionBar myActionBar = (MyActionBar) rootView.findViewById(id);
+      MyActionBar myActionBar = rootView.findViewById(id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = R.id.rv_video;
-      RecyclerView rvVideo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvVideo = rootView.findViewById(id);
       if (rvVideo == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      StatusBarHeightView statusBarHeight = (StatusBarHeightView) rootView.findViewById(id);
+      StatusBarHeightView statusBarHeight = rootView.findViewById(id);
       if (statusBarHeight == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ActivityNewWatchBinding implements ViewBinding {
     // value.
     missingId: {
       id = R.id.myActionBar;
-      MyActionBar myActionBar = (MyActionBar) rootView.findViewById(id);
+      MyActionBar myActionBar = rootView.findViewById(id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = R.id.rv_image;
-      RecyclerView rvImage = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvImage = rootView.findViewById(id);
       if (rvImage == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      StatusBarHeightView statusBarHeight = (StatusBarHeightView) rootView.findViewById(id);
+      StatusBarHeightView statusBarHeight = rootView.findViewById(id);
       if (statusBarHeight == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivitySongBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.myActionBar_activity_song;
-      MyActionBar myActionBarActivitySong = (MyActionBar) rootView.findViewById(id);
+      MyActionBar myActionBarActivitySong = rootView.findViewById(id);
       if (myActionBarActivitySong == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      StatusBarHeightView statusBarHeight = (StatusBarHeightView) rootView.findViewById(id);
+      StatusBarHeightView statusBarHeight = rootView.findViewById(id);
       if (statusBarHeight == null) {
         break missingId;
       }

@@ -102,61 +102,61 @@ public final class ActivitySongHomeBinding implements ViewBinding {
     // later views go unchecked.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) rootView.findViewById(id);
+      ImageView banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_my;
-      ImageView btnMy = (ImageView) rootView.findViewById(id);
+      ImageView btnMy = rootView.findViewById(id);
       if (btnMy == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.statusBarHeight;
-      StatusBarHeightView statusBarHeight = (StatusBarHeightView) rootView.findViewById(id);
+      StatusBarHeightView statusBarHeight = rootView.findViewById(id);
       if (statusBarHeight == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) rootView.findViewById(id);
+      TextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ImageView title = (ImageView) rootView.findViewById(id);
+      ImageView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_song_home_guzheng;
-      TextView tvActivitySongHomeGuzheng = (TextView) rootView.findViewById(id);
+      TextView tvActivitySongHomeGuzheng = rootView.findViewById(id);
       if (tvActivitySongHomeGuzheng == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_song_home_hot;
-      TextView tvActivitySongHomeHot = (TextView) rootView.findViewById(id);
+      TextView tvActivitySongHomeHot = rootView.findViewById(id);
       if (tvActivitySongHomeHot == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_song_home_popular;
-      TextView tvActivitySongHomePopular = (TextView) rootView.findViewById(id);
+      TextView tvActivitySongHomePopular = rootView.findViewById(id);
       if (tvActivitySongHomePopular == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_song_home_trill;
-      TextView tvActivitySongHomeTrill = (TextView) rootView.findViewById(id);
+      TextView tvActivitySongHomeTrill = rootView.findViewById(id);
       if (tvActivitySongHomeTrill == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import com.zaltabex.libbasecoreui.widget.MyActionBar;
 import com.zaltabex.module_home.R;
 
 /**
- * Binds R.layout.activity_test, which needs only an action bar and one RecyclerView. Unlike the
- * other layouts here, it has no statusBarHeight view.
+ * Binds R.layout.activity_test, which needs only an action bar and one RecyclerView.
  */
 public final class ActivityTestBinding implements ViewBinding {
   @NonNull
@@ -63,13 +62,13 @@ public final class ActivityTestBinding implements ViewBinding {
     // Two lookups are made; a null from either breaks out with id naming that view.
     missingId: {
       id = R.id.myActionBar;
-      MyActionBar myActionBar = (MyActionBar) rootView.findViewById(id);
+      MyActionBar myActionBar = rootView.findViewById(id);
       if (myActionBar == null) {
         break missingId;
       }
 
       id = R.id.rv_activity_test;
-      RecyclerView rvActivityTest = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvActivityTest = rootView.findViewById(id);
       if (rvActivityTest == null) {
         break missingId;
       }

@@ -105,8 +105,8 @@ public final class AdapterRecommendedSongVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout must hold a NiceRatingBar under this ID. The assignment from findViewById is
-      // unchecked, so a different widget type here fails with ClassCastException instead of the
+      // The layout must hold a NiceRatingBar under this ID. findViewById casts to the declared
+      // type, so a different widget type here fails with ClassCastException instead of the
       // missing-view error.
       id = R.id.star_adapter_recommended_song_video_difficulty;
       NiceRatingBar starAdapterRecommendedSongVideoDifficulty = rootView.findViewById(id);

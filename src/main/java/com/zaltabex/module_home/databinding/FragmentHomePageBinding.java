@@ -53,7 +53,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.zitherView;
-      ZitherView zitherView = (ZitherView) rootView.findViewById(id);
+      ZitherView zitherView = rootView.findViewById(id);
       if (zitherView == null) {
         break missingId;
       }

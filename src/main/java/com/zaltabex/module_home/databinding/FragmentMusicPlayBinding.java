@@ -53,7 +53,7 @@ public final class FragmentMusicPlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }

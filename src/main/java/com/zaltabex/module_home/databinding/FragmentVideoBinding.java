@@ -55,7 +55,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_fragment_video;
-      RecyclerView rvFragmentVideo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFragmentVideo = rootView.findViewById(id);
       if (rvFragmentVideo == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class ItemMusicPlayBinding implements ViewBinding {
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_serial;
-      TextView tvSerial = (TextView) rootView.findViewById(id);
+      TextView tvSerial = rootView.findViewById(id);
       if (tvSerial == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

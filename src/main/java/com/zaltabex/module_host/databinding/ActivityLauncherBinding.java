@@ -53,7 +53,7 @@ public final class ActivityLauncherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splashAdContainer;
-      FrameLayout splashAdContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout splashAdContainer = rootView.findViewById(id);
       if (splashAdContainer == null) {
         break missingId;
       }

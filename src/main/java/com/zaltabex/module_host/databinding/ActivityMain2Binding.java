@@ -59,13 +59,13 @@ public final class ActivityMain2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNavigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) rootView.findViewById(id);
+      BottomNavigationView bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.vpMainViewPager;
-      ViewPager2 vpMainViewPager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 vpMainViewPager = rootView.findViewById(id);
       if (vpMainViewPager == null) {
         break missingId;
       }

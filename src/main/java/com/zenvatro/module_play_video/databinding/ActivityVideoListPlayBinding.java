@@ -85,43 +85,43 @@ public final class ActivityVideoListPlayBinding implements ViewBinding {
     // Views are checked in field order; the first missing one is reported.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCollection;
-      ImageView ivCollection = (ImageView) rootView.findViewById(id);
+      ImageView ivCollection = rootView.findViewById(id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.rvSelectView;
-      RecyclerView rvSelectView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSelectView = rootView.findViewById(id);
       if (rvSelectView == null) {
         break missingId;
       }
 
       id = R.id.tvSeeCount;
-      TextView tvSeeCount = (TextView) rootView.findViewById(id);
+      TextView tvSeeCount = rootView.findViewById(id);
       if (tvSeeCount == null) {
         break missingId;
       }
 
       id = R.id.tvVideoName;
-      TextView tvVideoName = (TextView) rootView.findViewById(id);
+      TextView tvVideoName = rootView.findViewById(id);
       if (tvVideoName == null) {
         break missingId;
       }
 
       id = R.id.videoListView;
-      RecyclerView videoListView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView videoListView = rootView.findViewById(id);
       if (videoListView == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = (VideoView) rootView.findViewById(id);
+      VideoView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;
       }

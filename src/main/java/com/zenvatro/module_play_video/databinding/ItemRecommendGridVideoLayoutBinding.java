@@ -64,19 +64,19 @@ public final class ItemRecommendGridVideoLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivVideoPreviewImg;
-      ImageView ivVideoPreviewImg = (ImageView) rootView.findViewById(id);
+      ImageView ivVideoPreviewImg = rootView.findViewById(id);
       if (ivVideoPreviewImg == null) {
         break missingId;
       }
 
       id = R.id.tvSeeCount;
-      TextView tvSeeCount = (TextView) rootView.findViewById(id);
+      TextView tvSeeCount = rootView.findViewById(id);
       if (tvSeeCount == null) {
         break missingId;
       }
 
       id = R.id.tvVideoName;
-      TextView tvVideoName = (TextView) rootView.findViewById(id);
+      TextView tvVideoName = rootView.findViewById(id);
       if (tvVideoName == null) {
         break missingId;
       }
