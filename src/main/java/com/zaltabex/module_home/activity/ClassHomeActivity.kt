@@ -15,6 +15,8 @@ import com.zaltabex.module_home.video.activity.NewVideoActivity
 import com.zaltabex.module_home.video.adapter.VideoFragmentAdapter
 import com.zaltabex.module_home.video.adapter.VideoHotAdapter
 import com.zaltabex.module_home.video.entity.TabEntity
+import com.zaltabex.module_home.video.entity.hotVideoPid
+import com.zaltabex.module_home.video.entity.recommendPid
 import com.zaltabex.module_home.video.model.VideoModel
 import com.flyco.tablayout.listener.CustomTabEntity
 
@@ -23,7 +25,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
  * requireActivity() below assume the fragment is attached.
  */
 class ClassHomeActivity : BaseViewModelFragment2<VideoModel, ActivityClassHomeBinding>() {
-    private  var videoHoAdapter: VideoHotAdapter?=null
+    private  var videoHotAdapter: VideoHotAdapter?=null
     private  var videoFragmentAdapter: VideoFragmentAdapter?=null
     private val mTitles = arrayOf("热门歌曲", "古筝名曲", "抖音热曲", "幼儿启蒙")
     private val mTabEntities: ArrayList<CustomTabEntity> = ArrayList()
@@ -45,7 +47,7 @@ class ClassHomeActivity : BaseViewModelFragment2<VideoModel, ActivityClassHomeBi
         for (i in mTitles.indices) {
             mTabEntities.add(TabEntity(mTitles[i]))
         }
-        model.loadVideoList(this,"iqy_a_19rrhyy9kl")
+        model.loadVideoList(this,hotVideoPid)
         // Every emission goes through initHotAdapter. It builds the grid on the first list and
         // only refreshes the data on later ones.
         model.videoListData.observe(this){
@@ -72,21 +74,21 @@ class ClassHomeActivity : BaseViewModelFragment2<VideoModel, ActivityClassHomeBi
 
     private fun goVideo(pid: String) {
         ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY")
-            .withString("playListId", pid).withString("recommendPid","iqy_a_i3asa64115").withInt("videoType",1).navigation();
+            .withString("playListId", pid).withString("recommendPid",recommendPid).withInt("videoType",1).navigation();
     }
 
     private fun initHotAdapter(list: List<VideoInfoEntity>) {
         // The layout manager and item decoration are set up only once. Adding the decoration again
         // on later emissions would stack the 15/15 spacing.
-        if (videoHoAdapter == null) {
-            videoHoAdapter = VideoHotAdapter(list)
+        if (videoHotAdapter == null) {
+            videoHotAdapter = VideoHotAdapter(list)
             // The grid itself does not scroll vertically
             binding.rv.layoutManager = object : GridLayoutManager(requireActivity(),2){
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            binding.rv.adapter = videoHoAdapter
+            binding.rv.adapter = videoHotAdapter
             binding.rv.addItemDecoration(
                 RecyclerViewItemDecoration(
                     context,
@@ -96,18 +98,18 @@ class ClassHomeActivity : BaseViewModelFragment2<VideoModel, ActivityClassHomeBi
                 )
             )
         } else {
-            videoHoAdapter?.refreshData(list)
+            videoHotAdapter?.refreshData(list)
         }
         // The listener is set again after every emission, on whichever adapter instance is
         // current.
-        videoHoAdapter?.setOnItemClick { adapter, view, v, p ->
+        videoHotAdapter?.setOnItemClick { adapter, view, video, position ->
             if (QuickClickUtils.isFastClick()) return@setOnItemClick
             // Navigation happens only when checkCanUsedByPosition(4, true) returns true.
             if (PublicFunction.checkCanUsedByPosition(4, true)) {
                 val postcard = ARouter.getInstance().build("/playvideo/route/activity_video_play")
                         // videoId and playListId come from the tapped entity. recommendPid and
                         // videoType are the same fixed values that goVideo sends.
-                        postcard.withString("videoId", v.vid).withString("playListId", v.pid).withString("recommendPid","iqy_a_i3asa64115").withInt("videoType",1).navigation();
+                        postcard.withString("videoId", video.vid).withString("playListId", video.pid).withString("recommendPid",recommendPid).withInt("videoType",1).navigation();
 
 
             }

@@ -12,6 +12,7 @@ import com.zaltabex.module_home.databinding.ActivitySongHomeBinding
 import com.zaltabex.module_home.model.ResumesModelFactory
 import com.zaltabex.module_home.model.SongModel
 import com.zaltabex.module_home.song.adapter.ArticleRecyclerAdapter
+import com.zaltabex.module_home.song.entity.SHOW_START_KEY
 import com.zaltabex.module_home.song.entity.songClassifyList
 import com.zaltabex.module_home.utils.RecyclerViewItemDecoration
 
@@ -40,19 +41,19 @@ class SongHomeActivity : BaseViewModelFragment2<SongModel, ActivitySongHomeBindi
         // least four entries, or the tap throws IndexOutOfBoundsException.
         binding.tvActivitySongHomeHot.setOnClickListener {
             ARouter.getInstance().build("/home/route/HOME_SONG")
-                .withSerializable("SHOW_START_KEY",songClassifyList[0]).navigation()
+                .withSerializable(SHOW_START_KEY,songClassifyList[0]).navigation()
         }
         binding.tvActivitySongHomePopular.setOnClickListener {
             ARouter.getInstance().build("/home/route/HOME_SONG")
-                .withSerializable("SHOW_START_KEY",songClassifyList[1]).navigation()
+                .withSerializable(SHOW_START_KEY,songClassifyList[1]).navigation()
         }
         binding.tvActivitySongHomeGuzheng.setOnClickListener {
             ARouter.getInstance().build("/home/route/HOME_SONG")
-                .withSerializable("SHOW_START_KEY",songClassifyList[2]).navigation()
+                .withSerializable(SHOW_START_KEY,songClassifyList[2]).navigation()
         }
         binding.tvActivitySongHomeTrill.setOnClickListener {
             ARouter.getInstance().build("/home/route/HOME_SONG")
-                .withSerializable("SHOW_START_KEY",songClassifyList[3]).navigation()
+                .withSerializable(SHOW_START_KEY,songClassifyList[3]).navigation()
         }
     }
 

@@ -9,6 +9,7 @@ import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
 import com.zaltabex.libbasecoreui.widget.GridSpacingItemDecoration
 import com.zaltabex.module_home.databinding.ActivityTestBinding
 import com.zaltabex.module_home.test.adapter.TestClassifyAdapter
+import com.zaltabex.module_home.test.entity.VOICE_KEY
 import com.zaltabex.module_home.test.entity.classifyTest
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -39,10 +40,10 @@ class TestActivity : BaseViewModelFragment2<BaseViewModel2, ActivityTestBinding>
             )
         )
         binding.rvActivityTest.adapter = testClassifyAdapter
-        testClassifyAdapter.setOnItemClick { adapter, view, v, p ->
+        testClassifyAdapter.setOnItemClick { adapter, view, classify, position ->
             if (PublicFunction.checkCanUsedByPosition(4, true)) {
                 ARouter.getInstance().build("/home/route/HOME_TEST_VOICE")
-                    .withSerializable("VOICE_KEY",v).navigation()
+                    .withSerializable(VOICE_KEY,classify).navigation()
             }
 
         }

@@ -27,14 +27,14 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
 
             it.forEach {
                 // A null name throws here, so every entry must have a name.
-                val key = it.name!!
-                val lastIndex = key.lastIndexOf("-")
+                val name = it.name!!
+                val lastIndex = name.lastIndexOf("-")
                 // For "a-b-c" the key is "a-b"; a name with no "-" is its own key.
-                val substring = if (lastIndex == -1) key else key.substring(0, lastIndex)
-                if (group.containsKey(substring)) {
-                    group[substring]!!.add(it)
+                val groupKey = if (lastIndex == -1) name else name.substring(0, lastIndex)
+                if (group.containsKey(groupKey)) {
+                    group[groupKey]!!.add(it)
                 } else {
-                    group[substring] = mutableListOf(it)
+                    group[groupKey] = mutableListOf(it)
                 }
             }
             LogUtils.json(group.toList())

@@ -33,12 +33,12 @@ class SongModel(private val roomCustomDao: RoomCustomDao) :BaseViewModel2(){
         }
     }
 
-    fun loadSongListData(title:String,classif:String){
+    fun loadSongListData(title:String,classify:String){
 
         launch {
             val result = mutableListOf<Triple<String,String,Int>>()
 
-            val query =  DaoUtils.getSongManager().query(SongDbEntity::class.java,SongDbEntityDao.Properties.Classify.eq(classif))
+            val query =  DaoUtils.getSongManager().query(SongDbEntity::class.java,SongDbEntityDao.Properties.Classify.eq(classify))
             val roomList = roomCustomDao.getType(title)
 
             // DaoUtils rows always come before Room rows in the merged list.

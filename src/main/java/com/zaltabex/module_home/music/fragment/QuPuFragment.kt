@@ -65,13 +65,13 @@ class QuPuFragment() : BaseFragment() {
         val roomCustomDao = roomManager.roomCustomDao()
         // This Room call is a plain, non-suspend call, so it runs on the thread of onViewCreated.
         val quList = roomCustomDao.getType(songClassify2List[quType].title)
-        val t: ArrayList<Triple<String,String,Int>> = ArrayList()
+        val songList: ArrayList<Triple<String,String,Int>> = ArrayList()
         for (i in quList.indices){
             // Every row gets 2 as its third value, whatever its category.
-            t.add(Triple(quList[i].name,quList[i].oss_file,2))
+            songList.add(Triple(quList[i].name,quList[i].oss_file,2))
         }
         // No matching rows posts an empty list.
-        songListData.postValue(t)
+        songListData.postValue(songList)
     }
 
     override fun onDestroy() {

@@ -50,13 +50,13 @@ public class NewWatchActivity extends BaseViewModelActivity2<SongModel, Activity
     @Override
     protected void initView() {
         MyStatusBarUtils.setStatusBar(this, "#00000000");
-        String sn = getIntent().getStringExtra(TYPE_TITLE_KEY);
+        String typeTitle = getIntent().getStringExtra(TYPE_TITLE_KEY);
         // Fallback title, used when the extra is missing or empty.
         String analysis_title = "暗香";
-        if (!TextUtils.isEmpty(sn)) {
+        if (!TextUtils.isEmpty(typeTitle)) {
             // A non-empty title must contain '-'; everything from the last '-' on is dropped, so
             // "abc-2" becomes "abc".
-            analysis_title = sn.substring(0, sn.lastIndexOf("-"));
+            analysis_title = typeTitle.substring(0, typeTitle.lastIndexOf("-"));
         }
         binding.myActionBar.setTitle(analysis_title);
         // Every emission of the list is passed to initImage.

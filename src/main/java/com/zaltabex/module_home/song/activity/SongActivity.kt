@@ -11,6 +11,7 @@ import com.zaltabex.module_home.databinding.ActivitySongBinding
 import com.zaltabex.module_home.model.ResumesModelFactory
 import com.zaltabex.module_home.model.SongModel
 import com.zaltabex.module_home.song.adapter.ArticleRecyclerAdapter
+import com.zaltabex.module_home.song.entity.SHOW_START_KEY
 import com.zaltabex.module_home.song.entity.SongClassify
 import com.zaltabex.module_home.utils.RecyclerViewItemDecoration
 
@@ -28,11 +29,11 @@ class SongActivity : BaseViewModelActivity2<SongModel, ActivitySongBinding>() {
         MyStatusBarUtils.setStatusBar(this@SongActivity, "#00000000")
         // The extra must be a SongClassify. If it is missing or of another type, the cast throws
         // and initView fails.
-        val serializableExtra = intent.getSerializableExtra("SHOW_START_KEY") as SongClassify
+        val songClassify = intent.getSerializableExtra(SHOW_START_KEY) as SongClassify
         // The title only labels the action bar, while classify below selects which articles are
         // queried.
-        binding.myActionBarActivitySong.setTitle(serializableExtra.title)
-        model.queryArticle(serializableExtra.classify)
+        binding.myActionBarActivitySong.setTitle(songClassify.title)
+        model.queryArticle(songClassify.classify)
         // Each new article list replaces the adapter and layout manager entirely rather than
         // updating the existing adapter.
         model.articleHome.observe(this, object : Observer<List<ArticleEntity>> {

@@ -10,6 +10,7 @@ import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
 import com.zaltabex.module_home.R
 import com.zaltabex.module_home.databinding.ActivityWatchSongBinding
 import com.zaltabex.module_home.song.adapter.DetailedSongPictureAdapter
+import com.zaltabex.module_home.song.entity.DETAILED_SONG_PICTURE
 import com.zaltabex.module_home.utils.PictureUtils
 import com.king.image.imageviewer.ImageViewer
 import com.king.image.imageviewer.loader.GlideImageLoader
@@ -35,7 +36,7 @@ class WatchSongActivity : BaseViewModelActivity2<BaseViewModel2, ActivityWatchSo
         MyStatusBarUtils.setStatusBar(this, "#F7F7F7")
         // The extra must hold a SongDbEntity; the non-null cast throws if it is missing or of
         // another type.
-        songDbEntity = intent.getSerializableExtra("DETAILED_SONG_PICTURE") as SongDbEntity
+        songDbEntity = intent.getSerializableExtra(DETAILED_SONG_PICTURE) as SongDbEntity
         binding.myActionBarActivityWatchSong.setTitle(songDbEntity!!.title)
         LogUtils.d(songDbEntity!!.url)
 
@@ -67,9 +68,9 @@ class WatchSongActivity : BaseViewModelActivity2<BaseViewModel2, ActivityWatchSo
                 binding.myActionBarActivityWatchSong.setRightIcon(R.mipmap.ic_player_2)
             }
 
-            // The position maps directly into the converted list because listString keeps the size
+            // The position maps directly into the converted list because toImageUris keeps the size
             // and order of its input.
-            ImageViewer.load(listString(list))
+            ImageViewer.load(toImageUris(list))
                 .imageLoader(GlideImageLoader())
                 .selection(position)
                 .placeholder(R.mipmap.ic_loading)
@@ -78,12 +79,12 @@ class WatchSongActivity : BaseViewModelActivity2<BaseViewModel2, ActivityWatchSo
         }
     }
 
-    private fun listString(list: List<String>) : List<String>{
-        val arrayList: MutableList<String> = ArrayList()
+    private fun toImageUris(list: List<String>) : List<String>{
+        val imageUris: MutableList<String> = ArrayList()
         for (i in list.indices) {
-            arrayList.add(PictureUtils.getImageUri(list[i]))
+            imageUris.add(PictureUtils.getImageUri(list[i]))
         }
-        return arrayList
+        return imageUris
     }
 
     private fun startMediaPlayer() {

@@ -36,9 +36,9 @@ class ArticleRecyclerAdapter(private val dataList: List<ArticleEntity>) :
         )
 
         // For ["a","b"], the preview is "ab" and the full text is "a\n\nb".
-        val contentTitle = contentList.joinToString("")
+        val contentPreview = contentList.joinToString("")
         val contentMain = contentList.joinToString("\n\n")
-        holder.tvContent.text = contentTitle
+        holder.tvContent.text = contentPreview
 
         holder.bg.setOnClickListener {
             // When this check returns false, the tap does nothing.

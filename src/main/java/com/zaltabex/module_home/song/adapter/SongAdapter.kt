@@ -26,19 +26,19 @@ class SongAdapter(lists: List<Triple<String, String,Int>>) : RVBaseAdapter<Tripl
             .setImageFromGlide(R.id.iv_adapter_song_qu_image, getImageUrl(t.third,list[0]), R.mipmap.ic_loading, R.mipmap.ic_error)
     }
 
-    private fun getImageUrl(int:Int,string:String):String{
-            return if(int==1){
-                PictureUtils.getImageUri(string)
+    private fun getImageUrl(mode:Int,url:String):String{
+            return if(mode==1){
+                PictureUtils.getImageUri(url)
             }else{
-                string
+                url
             }
     }
 
     // For types other than 1, drops the part after the last '-'
-    private fun getTitle(i:Int,title:String):String{
+    private fun getTitle(mode:Int,title:String):String{
         // With type 2, "Song-Piano" becomes "Song". A title without '-' stays unchanged.
         val lastIndex = title.lastIndexOf("-")
-        return  if(i==1 || lastIndex < 0){
+        return  if(mode==1 || lastIndex < 0){
             title
         }else{
             title.substring(0,lastIndex)

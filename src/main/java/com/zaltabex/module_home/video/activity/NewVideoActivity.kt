@@ -3,7 +3,6 @@ package com.zaltabex.module_home.video.activity
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
@@ -19,7 +18,7 @@ import com.zaltabex.module_home.utils.RecyclerViewItemDecoration
 import com.zaltabex.module_home.video.adapter.NewVideoAdapter
 
 class NewVideoActivity :
-    BaseViewModelActivity2<BaseViewModel2?, ActivityNewVideoBinding?>() {
+    BaseViewModelActivity2<BaseViewModel2, ActivityNewVideoBinding>() {
 
     companion object {
         /**
@@ -46,14 +45,14 @@ class NewVideoActivity :
         // This is null when the extra is absent. Null falls through to gaoVideo in getVideoList.
         val type = intent.getStringExtra("VIDEO_JI_KEY")
 
-        binding!!.myActionBar.setTitle(type)
+        binding.myActionBar.setTitle(type)
 
         val adapter = NewVideoAdapter(this, getVideoList(type))
 
         // The grid has two columns.
-        binding!!.rvVideo.layoutManager = GridLayoutManager(this, 2)
-        binding!!.rvVideo.adapter = adapter
-        binding!!.rvVideo.addItemDecoration(RecyclerViewItemDecoration(this,
+        binding.rvVideo.layoutManager = GridLayoutManager(this, 2)
+        binding.rvVideo.adapter = adapter
+        binding.rvVideo.addItemDecoration(RecyclerViewItemDecoration(this,
             15, 15, 0))
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.libbasecoreui.adapter.BaseSingleRVAdapter
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.zaltabex.module_home.databinding.AdapterClassRemenVideoBinding
+import com.zaltabex.module_home.song.entity.recommendedVideo
 import com.zaltabex.module_home.video.entity.videoCoverList
 
 class NewVideoAdapter(context: Context, data: List<Pair<String, String>?>) :
@@ -31,7 +32,7 @@ class NewVideoAdapter(context: Context, data: List<Pair<String, String>?>) :
                 // for every row.
                 ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY")
                     .withString("playListId", entity.second)
-                    .withString("recommendPid", "zj_75NucJynSHu")
+                    .withString("recommendPid", recommendedVideo)
                     .withInt("videoType", 2)
                     .navigation()
             }else{
@@ -44,7 +45,7 @@ class NewVideoAdapter(context: Context, data: List<Pair<String, String>?>) :
                 ) {
                     ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY")
                         .withString("playListId", entity.second)
-                        .withString("recommendPid", "zj_75NucJynSHu")
+                        .withString("recommendPid", recommendedVideo)
                         .withInt("videoType", 2)
                         .navigation()
                 }

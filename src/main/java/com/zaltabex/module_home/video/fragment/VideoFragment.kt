@@ -12,13 +12,17 @@ import com.zaltabex.module_home.databinding.FragmentVideoBinding
 import com.zaltabex.module_home.video.adapter.VideoFragmentAdapter
 import com.zaltabex.module_home.video.entity.HotVideoEntity
 import com.zaltabex.module_home.video.entity.babyInitiation
+import com.zaltabex.module_home.video.entity.BABY_INITIATION
+import com.zaltabex.module_home.video.entity.GUZHENG_FAMOUS
+import com.zaltabex.module_home.video.entity.POPULAR_SONGS
+import com.zaltabex.module_home.video.entity.TRILL_HOT_SONG
 import com.zaltabex.module_home.video.entity.guzhengFamous
 import com.zaltabex.module_home.video.entity.popularSongs
 import com.zaltabex.module_home.video.entity.trillHotSong
 
 class VideoFragment: BaseViewModelFragment2<BaseViewModel2, FragmentVideoBinding>(){
 
-    private var index: String? = null
+    private var category: String? = null
     private var videoFragmentAdapter: VideoFragmentAdapter?=null
 
     companion object{
@@ -27,10 +31,10 @@ class VideoFragment: BaseViewModelFragment2<BaseViewModel2, FragmentVideoBinding
          * The fragment takes its category title from arguments, so create it through this factory.
          * onCreate reads the title back under VIDEO_KEY.
          */
-        fun getVideoFragment(index: String):VideoFragment{
+        fun getVideoFragment(category: String):VideoFragment{
             val fragment = VideoFragment()
             val bundle = Bundle()
-            bundle.putString(VIDEO_KEY,index)
+            bundle.putString(VIDEO_KEY,category)
             fragment.arguments = bundle
             return fragment
         }
@@ -47,28 +51,28 @@ class VideoFragment: BaseViewModelFragment2<BaseViewModel2, FragmentVideoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null){
-            index = arguments?.getString(VIDEO_KEY)
+            category = arguments?.getString(VIDEO_KEY)
         }
     }
 
     override fun initView(containerView: View) {
         // A null or empty title shows an error toast and leaves the list with no adapter.
-        if (TextUtils.isEmpty(index)){
+        if (TextUtils.isEmpty(category)){
             showToast("视频获取错误")
             LogUtils.d("3333")
             return
         }
         when{
-            TextUtils.equals(index,"热门歌曲") ->{
+            TextUtils.equals(category,POPULAR_SONGS) ->{
                 initVideo(popularSongs)
             }
-            TextUtils.equals(index,"古筝名曲") ->{
+            TextUtils.equals(category,GUZHENG_FAMOUS) ->{
                 initVideo(guzhengFamous)
             }
-            TextUtils.equals(index,"抖音热曲") ->{
+            TextUtils.equals(category,TRILL_HOT_SONG) ->{
                 initVideo(trillHotSong)
             }
-            TextUtils.equals(index,"幼儿启蒙") ->{
+            TextUtils.equals(category,BABY_INITIATION) ->{
                 initVideo(babyInitiation)
             }
         }
