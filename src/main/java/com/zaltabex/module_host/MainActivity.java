@@ -27,14 +27,14 @@ public class MainActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
      */
     private static final int VP_PAGER_HOME = 0;
 
-    private static final int VP_PAGER_TWO = 1;
-    private static final int VP_PAGER_THREE = 2;
-    private static final int VP_PAGER_MINE = 3;
+    private static final int VP_PAGER_GUZHENG = 1;
+    private static final int VP_PAGER_VIDEO = 2;
+    private static final int VP_PAGER_TEST = 3;
     private Fragment homeFragment;
 
-    private Fragment twoFragment;
-    private Fragment threeFragment;
-    private Fragment mineFragment;
+    private Fragment guzhengFragment;
+    private Fragment videoFragment;
+    private Fragment testFragment;
     private MainTabAdapter mainTabAdapter;
     @Override
     protected BaseViewModel2 createViewModel() {
@@ -53,13 +53,13 @@ public class MainActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
         mainTabAdapter = new MainTabAdapter(this);
         // The casts assume every route resolves to a Fragment.
         homeFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_SONG_HOME").navigation();
-        twoFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_MINE").navigation();
-        threeFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_VIDEO").navigation();
-        mineFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_TEST").navigation();
+        guzhengFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_MINE").navigation();
+        videoFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_VIDEO").navigation();
+        testFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_TEST").navigation();
         mainTabAdapter.addFragment(homeFragment);
-        mainTabAdapter.addFragment(twoFragment);
-        mainTabAdapter.addFragment(threeFragment);
-        mainTabAdapter.addFragment(mineFragment);
+        mainTabAdapter.addFragment(guzhengFragment);
+        mainTabAdapter.addFragment(videoFragment);
+        mainTabAdapter.addFragment(testFragment);
         binding.vpMainViewPager.setAdapter(mainTabAdapter);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -74,21 +74,21 @@ public class MainActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
                     // straight to the page. Returning true marks the item selected even before the
                     // page changes.
                     if (SwitchConfig.KEY_ZHENG_VIDEO_AD) {
-                        binding.vpMainViewPager.setCurrentItem(VP_PAGER_TWO);
+                        binding.vpMainViewPager.setCurrentItem(VP_PAGER_GUZHENG);
                     } else {
                         AdDialog.getInstance(MainActivity.this,
                                 2,
                                 () -> {
                                     SwitchConfig.KEY_ZHENG_VIDEO_AD=true;
-                                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_TWO);
+                                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_GUZHENG);
                                 });
                     }
                     return true;
                 } else if (itemId == R.id.nav_video) {
-                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_THREE);
+                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_VIDEO);
                     return true;
                 } else if (itemId == R.id.nav_music) {
-                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_MINE);
+                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_TEST);
                     return true;
                 }
                 return false;

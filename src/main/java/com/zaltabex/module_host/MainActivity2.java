@@ -24,11 +24,11 @@ public class MainActivity2 extends BaseViewModelActivity2<BaseViewModel2, Activi
      * HOME_VIDEO route.
      */
     private static final int VP_PAGER_HOME = 0;
-    private static final int VP_PAGER_THREE = 1;
-    private static final int VP_PAGER_MINE = 2;
+    private static final int VP_PAGER_TEST = 1;
+    private static final int VP_PAGER_VIDEO = 2;
     private Fragment homeFragment;
-    private Fragment threeFragment;
-    private Fragment mineFragment;
+    private Fragment testFragment;
+    private Fragment videoFragment;
     private MainTabAdapter mainTabAdapter;
     @Override
     protected BaseViewModel2 createViewModel() {
@@ -48,15 +48,15 @@ public class MainActivity2 extends BaseViewModelActivity2<BaseViewModel2, Activi
         homeFragment = (Fragment) ARouter.getInstance().
                 build("/home/route/HOME_SONG_HOME")
                 .navigation();
-        threeFragment = (Fragment) ARouter.getInstance()
+        testFragment = (Fragment) ARouter.getInstance()
                 .build("/home/route/HOME_TEST").navigation();
-        mineFragment = (Fragment) ARouter.getInstance()
+        videoFragment = (Fragment) ARouter.getInstance()
                 .build("/home/route/HOME_VIDEO").navigation();
         // Adding order sets each page index. Changing it changes which page each navigation item
         // opens.
         mainTabAdapter.addFragment(homeFragment);
-        mainTabAdapter.addFragment(threeFragment);
-        mainTabAdapter.addFragment(mineFragment);
+        mainTabAdapter.addFragment(testFragment);
+        mainTabAdapter.addFragment(videoFragment);
         binding.vpMainViewPager.setAdapter(mainTabAdapter);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -66,10 +66,10 @@ public class MainActivity2 extends BaseViewModelActivity2<BaseViewModel2, Activi
                     binding.vpMainViewPager.setCurrentItem(VP_PAGER_HOME);
                     return true;
                 } else if (itemId == R.id.nav_video) {
-                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_THREE);
+                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_TEST);
                     return true;
                 } else if (itemId == R.id.nav_music) {
-                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_MINE);
+                    binding.vpMainViewPager.setCurrentItem(VP_PAGER_VIDEO);
                     return true;
                 }
                 return false;
